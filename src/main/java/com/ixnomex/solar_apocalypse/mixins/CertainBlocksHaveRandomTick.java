@@ -17,7 +17,7 @@ public abstract class CertainBlocksHaveRandomTick {
      * At HEAD with cancellable, setReturnValue skips the original body; states that match nothing
      * fall through to the original result.
      */
-    @Inject(method = "hasRandomTicks", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_9542", at = @At("HEAD"), cancellable = true)
     private void hookHasRandomTicks(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         // Four blocks match by identity, while class_2511 and class_2276 match any subclass.
         if (state.method_26204() == class_2246.field_10460 ||
