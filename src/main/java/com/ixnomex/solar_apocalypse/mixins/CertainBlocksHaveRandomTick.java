@@ -24,8 +24,8 @@ public abstract class CertainBlocksHaveRandomTick {
                 state.method_26204() == class_2246.field_10566 ||
                 state.method_26204() == class_2246.field_10194 ||
                 state.method_26204() == class_2246.field_10253 ||
-                (Object) state.method_26204() instanceof class_2511 ||
-                (Object) state.method_26204() instanceof class_2276
+                state.method_26204() instanceof class_2511 ||
+                state.method_26204() instanceof class_2276
         ) {
             cir.setReturnValue(true);
         }
